@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/** Shown when USB is not connected. */
 public class InstructionsActivity extends Activity {
 
     @Override

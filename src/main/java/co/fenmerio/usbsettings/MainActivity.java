@@ -1,6 +1,7 @@
 package co.fenmerio.usbsettings;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +44,11 @@ public class MainActivity extends Activity {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.UsbSettings"));
 
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException | SecurityException e) {
+                startActivity(new Intent("android.settings.SETTINGS"));
+            }
             // Finishing removes this activity from the back stack, so Back does not return here.
             finish();
         } else {

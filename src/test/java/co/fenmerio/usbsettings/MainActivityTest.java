@@ -21,8 +21,7 @@ public class MainActivityTest {
 
     @Test
     public void usbConnectedOpensUsbSettings() {
-        Intent usbState = new Intent("android.hardware.usb.action.USB_STATE").putExtra("connected", true);
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(usbState);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent("android.hardware.usb.action.USB_STATE").putExtra("connected", true));
         assertEquals("com.android.settings.UsbSettings", launch());
     }
 
