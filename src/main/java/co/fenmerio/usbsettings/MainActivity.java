@@ -82,6 +82,6 @@ public class MainActivity extends Activity {
     private boolean isUSBConnected(Context context) {
         Intent intent = context.registerReceiver(null, new IntentFilter("android.hardware.usb.action.USB_STATE"));
         // No sticky broadcast or no extras counts as disconnected.
-        return intent != null && intent.getExtras() != null ? intent.getExtras().getBoolean("connected") : false;
+        return intent != null && intent.getExtras() != null && intent.getExtras().getBoolean("connected");
     }
 }
